@@ -30,6 +30,8 @@ public class Chat extends JavaPlugin {
         System.out.println("Web: https://plugin-site.example/");
         System.out.println("Plugin by PluginAuthor");
 
+        // The flag starts as disabled, so this must run before the chat listener is registered or
+        // chat begins blocked.
         ChatUtil.enablechat();
 
         //cmd//

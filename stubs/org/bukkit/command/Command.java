@@ -1,0 +1,27 @@
+// Stand-in for the server API (Bukkit): a command declared in plugin.yml.
+package org.bukkit.command;
+
+public class Command {
+
+    private final String usage;
+    private CommandExecutor executor;
+
+    public Command(String usage) {
+        this.usage = usage;
+    }
+
+    public void setExecutor(CommandExecutor executor) {
+        this.executor = executor;
+    }
+
+    /** Runs the executor; when it returns false, the sender receives the usage for this label. */
+    public boolean execute(CommandSender sender, String label, String[] args) {
+        if (executor != null && executor.onCommand(sender, this, label, args)) {
+            return true;
+        }
+        if (usage != null) {
+            sender.sendMessage(usage.replace("<command>", label));
+        }
+        return false;
+    }
+}

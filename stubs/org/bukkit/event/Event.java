@@ -1,0 +1,16 @@
+// Stand-in for the server API (Bukkit): an event that the server fires; both events the plugin
+// handles can be cancelled.
+package org.bukkit.event;
+
+public abstract class Event {
+
+    private boolean cancelled;
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public void setCancelled(boolean cancel) {
+        cancelled = cancel;
+    }
+}

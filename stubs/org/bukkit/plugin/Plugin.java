@@ -1,0 +1,15 @@
+// Stand-in for the server API (Bukkit).
+package org.bukkit.plugin;
+
+import org.bukkit.configuration.file.FileConfiguration;
+
+public interface Plugin {
+
+    void onEnable();
+
+    void onDisable();
+
+    FileConfiguration getConfig();
+
+    PluginDescriptionFile getDescription();
+}
