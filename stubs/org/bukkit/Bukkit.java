@@ -2,7 +2,6 @@
 package org.bukkit;
 
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -22,20 +21,15 @@ public final class Bukkit {
         return pluginManager;
     }
 
-    public static Collection<Player> getOnlinePlayers() {
-        return players.values();
-    }
-
     /** The online player of that name, who joins first when not online yet. */
     public static Player join(String name) {
         return players.computeIfAbsent(name, Player::new);
     }
 
-    public static int broadcastMessage(String message) {
+    public static void broadcastMessage(String message) {
         for (Player player : players.values()) {
             player.sendMessage(message);
         }
-        return players.size();
     }
 
     public static Inventory createInventory(Object holder, int size, String title) {

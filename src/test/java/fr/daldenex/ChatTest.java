@@ -35,7 +35,6 @@ class ChatTest {
     @AfterEach
     void stop() {
         Bukkit.getPluginManager().disablePlugin(plugin);
-        Bukkit.getOnlinePlayers().clear();
         System.setOut(stdout);
     }
 

@@ -23,10 +23,11 @@ public class Update {
             throw new IOException("No version given for resource " + resource);
         }
         String current = plugin.getDescription().getVersion();
-        if (current.equals(newest.trim())) {
+        newest = newest.trim();
+        if (current.equals(newest)) {
             System.out.println("You have the newest version (" + current + ").");
         } else {
-            System.out.println("A new version is available: " + newest.trim() + " (you have " + current + ").");
+            System.out.println("A new version is available: " + newest + " (you have " + current + ").");
         }
     }
 
