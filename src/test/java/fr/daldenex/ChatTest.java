@@ -7,9 +7,11 @@ import java.io.*;
 import java.nio.file.*;
 import java.util.Collections;
 import org.bukkit.Bukkit;
+import org.bukkit.Material;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.Plugin;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
@@ -136,8 +138,15 @@ class ChatTest {
     }
 
     @Test
-    void emptySlotDoesNothing() {
+    void emptySlotDoesNothingAndOtherItemsStayOut() {
         assertFalse(click(1).isCancelled());
+        // A named item of her own, shift-clicked while the menu is open
+        ItemStack sword = new ItemStack(Material.DIAMOND_SWORD);
+        sword.getItemMeta().setDisplayName("Sword");
+        alice.getOpenInventory().setItem(1, sword);
+        InventoryClickEvent event = new InventoryClickEvent(alice, alice.getOpenInventory(), 1);
+        Bukkit.getPluginManager().callEvent(event);
+        assertTrue(event.isCancelled());
         assertEquals("", printed());
     }
 }

@@ -82,8 +82,9 @@ public class InteractEvents implements Listener {
         if (event.getInventory() == null) { return; }
 
         if(event.getInventory().getTitle().equalsIgnoreCase(ChatColor.GOLD + "Chat++")) {
+            // Any named item clicked with the menu open is cancelled, so none is moved into it.
+            event.setCancelled(true);
             if (event.getCurrentItem().getType() == Material.LAVA_BUCKET) {
-                event.setCancelled(true);
 
                 // The state is checked first so an already disabled chat gives a private notice,
                 // not a repeat broadcast.
