@@ -93,7 +93,7 @@ class ChatTest {
         printed();
         alice.chat("/chat gui");
         assertTrue(printed().matches("alice opens menu §6Chat\\+\\+\n  0 BOOK §1Clear Chat .*\n  4 LAVA_BUCKET Disable Chat .*\n"
-                + "  8 WATER_BUCKET Activate Chat .*\n\\[alice] /chat gui\n"));
+                + "  8 WATER_BUCKET Activate Chat .*\n"));
         assertEquals(9, alice.getOpenInventory().getSize());
         String usage = "[alice] §6Chat++ >> §cUsage: /chat gui !\n[alice] /chat gui\n";
         alice.chat("/chat");

@@ -21,6 +21,7 @@ public class CmdChat implements CommandExecutor {
                 sender.sendMessage(ChatColor.GOLD + "Chat++ >> " + ChatColor.RED + "Usage: /chat gui !");
             } else if (args[0].equalsIgnoreCase("gui")) {
                 ChatGui.openChatGui((Player) sender);
+                return true;
             } else {
                 sender.sendMessage(ChatColor.GOLD + "Chat++ >> " + ChatColor.RED + "Usage: /chat gui !");
             }
@@ -30,7 +31,7 @@ public class CmdChat implements CommandExecutor {
         }  else {
             sender.sendMessage("The console can not execute this command !");
         }
-        // Returning false on every branch also makes Bukkit send the usage text from plugin.yml.
+        // Returning false on the other branches also makes Bukkit send the usage text from plugin.yml.
         return false;
     }
 }
