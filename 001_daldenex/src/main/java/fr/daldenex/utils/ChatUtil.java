@@ -6,7 +6,7 @@ package fr.daldenex.utils;
 public class ChatUtil {
 
     // true while the chat is disabled
-    private static boolean chat = true;
+    private static volatile boolean chat = true;
 
     public static void disablechat(){
         chat = true;
