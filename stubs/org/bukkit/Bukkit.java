@@ -37,15 +37,15 @@ public final class Bukkit {
     }
 
     /** Runs a command line, given without its slash, for the sender. */
-    public static boolean dispatchCommand(CommandSender sender, String commandLine) {
+    public static void dispatchCommand(CommandSender sender, String commandLine) {
         String[] words = commandLine.trim().split(" +");
         for (JavaPlugin plugin : pluginManager.getPlugins()) {
             Command command = plugin.getCommand(words[0]);
             if (command != null) {
-                return command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+                command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+                return;
             }
         }
         sender.sendMessage("Unknown command: " + words[0]);
-        return false;
     }
 }

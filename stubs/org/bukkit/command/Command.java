@@ -15,13 +15,9 @@ public class Command {
     }
 
     /** Runs the executor; when it returns false, the sender receives the usage for this label. */
-    public boolean execute(CommandSender sender, String label, String[] args) {
-        if (executor != null && executor.onCommand(sender, this, label, args)) {
-            return true;
-        }
-        if (usage != null) {
+    public void execute(CommandSender sender, String label, String[] args) {
+        if ((executor == null || !executor.onCommand(sender, this, label, args)) && usage != null) {
             sender.sendMessage(usage.replace("<command>", label));
         }
-        return false;
     }
 }

@@ -10,6 +10,4 @@ public interface Plugin {
     void onDisable();
 
     FileConfiguration getConfig();
-
-    PluginDescriptionFile getDescription();
 }

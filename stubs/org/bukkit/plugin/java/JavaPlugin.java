@@ -38,7 +38,6 @@ public abstract class JavaPlugin implements Plugin {
         return config;
     }
 
-    @Override
     public PluginDescriptionFile getDescription() {
         return description;
     }
