@@ -6,18 +6,18 @@ package fr.daldenex.utils;
 public class ChatUtil {
 
     // true while the chat is disabled
-    private static volatile boolean chat = true;
+    private static volatile boolean disabled = true;
 
     public static void disablechat(){
-        chat = true;
+        disabled = true;
     }
 
     public static void enablechat(){
-        chat = false;
+        disabled = false;
     }
 
     public static boolean isdisable(){
-        return chat;
+        return disabled;
     }
 
 }
