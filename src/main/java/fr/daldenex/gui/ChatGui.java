@@ -22,7 +22,7 @@ public class ChatGui {
 
         // The title must stay exactly gold plus "Chat++", because InteractEvents matches clicks
         // against that string.
-        Inventory Chat = Bukkit.createInventory(null, 9, ChatColor.GOLD + "Chat++");
+        Inventory menu = Bukkit.createInventory(null, 9, ChatColor.GOLD + "Chat++");
 
         // The listeners dispatch on material, so changing BOOK or either bucket breaks that
         // button.
@@ -61,10 +61,10 @@ public class ChatGui {
         ac.setItemMeta(acm);
 
         // Slots 0, 4 and 8 are the left, middle and right of the single nine-slot row.
-        Chat.setItem(0, clean);
-        Chat.setItem(4, des);
-        Chat.setItem(8, ac);
-        player.openInventory(Chat);
+        menu.setItem(0, clean);
+        menu.setItem(4, des);
+        menu.setItem(8, ac);
+        player.openInventory(menu);
 
 
     }
