@@ -16,7 +16,7 @@ public class Command {
 
     /** Runs the executor; when it returns false, the sender receives the usage for this label. */
     public void execute(CommandSender sender, String label, String[] args) {
-        if ((executor == null || !executor.onCommand(sender, this, label, args)) && usage != null) {
+        if (!executor.onCommand(sender, this, label, args)) {
             sender.sendMessage(usage.replace("<command>", label));
         }
     }
